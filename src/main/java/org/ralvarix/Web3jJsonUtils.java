@@ -3,6 +3,8 @@ package org.ralvarix;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,8 +21,11 @@ public class Web3jJsonUtils {
 
     public static String toJson(DynamicStruct struct) throws Exception {
         Map<String, Object> map = new HashMap<>();
-        // Pairs the struct's declared fields with its ABI values by position
+        // Pairs the struct's own instance fields with its ABI values by position
         Field[] fields = struct.getClass().getDeclaredFields();
+        fields = Arrays.stream(fields).filter(f -> !Modifier.isStatic(f.getModifiers())
+                && !f.isSynthetic() && f.getDeclaringClass() != DynamicStruct.class)
+                .toArray(Field[]::new);
         List<Type> values = struct.getValue();
         // Stops at the shorter of the two lists, so any extra fields or values are silently
         // dropped.
